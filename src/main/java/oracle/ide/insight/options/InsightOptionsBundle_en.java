@@ -1,0 +1,8 @@
+package oracle.ide.insight.options;
+
+public class InsightOptionsBundle_en extends InsightOptionsBundle
+{
+    public InsightOptionsBundle_en()
+    {
+    }
+}
