@@ -187,7 +187,7 @@ public final class DefaultAdapter<T extends JTextComponent, C extends InsightCon
                     action = Action.PAGE_UP;
                     break;
                 case KeyEvent.VK_PAGE_DOWN:
-                    action = Action.SCROLL_DOC_UP;
+                    action = Action.PAGE_DOWN;
                     break;
                 case KeyEvent.VK_ENTER:
                     action = Action.ENTER;

@@ -43,7 +43,7 @@ public final class EditorCompletionSupport
    */
   public EditorCompletionSupport(Context context, BasicEditorPane editor)
   {
-    super(new EditorAdapter<BasicEditorPane, CompletionController>());
+    super(new EditorAdapter<CompletionController>());
 
     insightTrigger = new InsightTrigger();
     keyL = new KeyL();
@@ -69,7 +69,7 @@ public final class EditorCompletionSupport
   public EditorCompletionSupport(Context context, BasicEditorPane editor,
                                  String insightProviderID)
   {
-    super(new EditorAdapter<BasicEditorPane, CompletionController>());
+    super(new EditorAdapter<CompletionController>());
 
     assert insightProviderID != null;
 
@@ -97,7 +97,7 @@ public final class EditorCompletionSupport
   public EditorCompletionSupport(Context context, BasicEditorPane editor,
                                  CompletionProvider insightProvider)
   {
-    super(new EditorAdapter<BasicEditorPane, CompletionController>());
+    super(new EditorAdapter<CompletionController>());
 
     assert insightProvider != null;
 

@@ -9,7 +9,7 @@ import javax.swing.SwingWorker;
 import javax.swing.text.JTextComponent;
 
 import oracle.ide.Context;
-import oracle.ide.ceditor.insight.InsightBundle;
+import oracle.ide.insight.InsightBundle;
 import oracle.ide.insight.InsightActionListener;
 import oracle.ide.insight.InsightItem;
 import oracle.ide.insight.InsightSupport;

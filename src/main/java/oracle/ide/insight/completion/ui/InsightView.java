@@ -55,7 +55,7 @@ public class InsightView<T extends InsightItem> {
 
         this.list.addListSelectionListener(new ListSelectionListener() {
             public void valueChanged(ListSelectionEvent e) {
-                ChangeEvent event = new ChangeEvent(getSelectedItem());
+                ChangeEvent event = new ChangeEvent(InsightView.this);
                 for (ChangeListener l : changeListeners) {
                     l.stateChanged(event);
                 }
@@ -67,6 +67,9 @@ public class InsightView<T extends InsightItem> {
     }
 
     void updateAccessibility() {
+        if (list.getSelectedIndex() < 0) {
+            return;
+        }
         T insightItem = model.getElementAt(list.getSelectedIndex());
         String name = InsightBundle.get("INSIGHT_ACCESSIBLE_POPUP_NAME_ITEM") + insightItem.getAccessibleText();
         list.getAccessibleContext().setAccessibleName(name);
@@ -80,7 +83,7 @@ public class InsightView<T extends InsightItem> {
 
         this.list.setVisibleRowCount(Math.min(VISIBLE_DATA_ITEMS, dataItems.size()));
                 
-        ChangeEvent event = new ChangeEvent(getSelectedItem());
+        ChangeEvent event = new ChangeEvent(this);
         for (ChangeListener l : this.changeListeners) {
             l.stateChanged(event);
         }
