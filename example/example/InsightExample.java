@@ -1,6 +1,7 @@
 package example;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -13,6 +14,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 import oracle.ide.Context;
 import oracle.ide.ExtensionRegistry;
@@ -47,6 +49,8 @@ public final class InsightExample {
     static final String KEYMAP = "oracle/ide/ceditor/keymap/accelerators.xml";
 
     public static void main(String[] args) {
+        // the IDE's tooltip colour, which the completion list takes
+        UIManager.put("ToolTip.background", new Color(255, 255, 225));
         SwingUtilities.invokeLater(InsightExample::start);
     }
 

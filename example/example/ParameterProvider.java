@@ -1,5 +1,6 @@
 package example;
 
+import java.awt.Font;
 import java.awt.Rectangle;
 import java.util.Arrays;
 import java.util.Collection;
@@ -60,7 +61,9 @@ public final class ParameterProvider implements ToolTipProvider<String> {
     }
 
     public JComponent getComponent(String item) {
-        return new JLabel(item);
+        JLabel label = new JLabel(item);
+        label.setFont(label.getFont().deriveFont(Font.PLAIN));
+        return label;
     }
 
     public Rectangle getDisplayRectangle(ToolTipContext context) {

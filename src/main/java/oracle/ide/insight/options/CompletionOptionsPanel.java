@@ -152,7 +152,8 @@ public final class CompletionOptionsPanel extends DefaultTraversablePanel
         checkbox_filterByContains = new JCheckBox();
         ResourceUtils.resButton(checkbox_filterByContains, filterByContainsText);
         final Component[] dependents = { checkbox_filterByContains };
-        new ItemSelectableTracker(checkbox_filterCompletion, dependents);
+        checkbox_filterCompletion.addItemListener(
+            new ItemSelectableTracker(checkbox_filterCompletion, dependents));
 
         final LayoutManager layout = new MigLayout("ins 0, gapy 2");
 	setLayout(layout);
