@@ -94,8 +94,7 @@ public abstract class CompletionSupport<T extends JTextComponent>
    * Weak listener is used for global options so that this support
    * is not held by the options.
    */
-  private final StructureChangeListener optionsListener = 
-      new WeakStructureChangeListener(
+  private final StructureChangeListener optionsL = 
         new StructureChangeListener()
         {
           public void structureValuesChanged(StructureChangeEvent e)
@@ -105,7 +104,9 @@ public abstract class CompletionSupport<T extends JTextComponent>
             popupTimer.setDelay(options.getCompletionPopupDelay());
             isAutoPopup = options.isCompletePopupEnabled();
           }
-        });
+        };
+  private final StructureChangeListener optionsListener = 
+      new WeakStructureChangeListener(optionsL);
 
   CompletionSupport(InsightAdapter<T, CompletionController> adapter)
   {

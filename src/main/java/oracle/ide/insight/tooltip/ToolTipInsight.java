@@ -88,10 +88,7 @@ final class ToolTipInsight<T> implements InsightController<ToolTipContext> {
       return;
     }
     // Reinit the context as it is invalid (buffer modified)
-    final ToolTipSupport support = new ToolTipSupport(toolTipInsightContext.getContext(),
-                                                      toolTipInsightContext.getTextComponent(),
-                                                      toolTipInsightContext.getSupport().getLanguageSupport());
-    toolTipInsightContext = new ToolTipContext(support,
+    toolTipInsightContext = new ToolTipContext(toolTipInsightContext.getSupport(),
                                                toolTipInsightContext.getProviders(),
                                                true);
 

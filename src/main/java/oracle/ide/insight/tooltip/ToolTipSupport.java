@@ -4,6 +4,7 @@ import javax.swing.text.JTextComponent;
 
 import oracle.ide.Context;
 import oracle.ide.insight.DefaultAdapter;
+import oracle.ide.insight.EditorAdapter;
 import oracle.ide.insight.InsightAdapter;
 import oracle.ide.insight.InsightController;
 import oracle.ide.insight.InsightSupport;
@@ -44,7 +45,7 @@ public final class ToolTipSupport implements InsightSupport  {
     this.context = context;
     this.textComponent = editorPane;
     this.languageSupport = editorPane.getLanguageSupport();
-    adapter = new DefaultAdapter();
+    adapter = new EditorAdapter();
     adapter.install(this);
   }
 

@@ -128,6 +128,5 @@ class HtmlDetailView
     @Override
     public void hidden( CompletionContext completionContext ) {
         completionContext.getAdapter().removeInsightActionListener(listeners);
-        htmlPopupView = null;
     }
 }
