@@ -11,6 +11,9 @@ import javax.swing.Action;
 import javax.swing.ActionMap;
 import javax.swing.JEditorPane;
 import javax.swing.KeyStroke;
+import javax.swing.text.DefaultEditorKit;
+import javax.swing.text.PlainView;
+import javax.swing.text.ViewFactory;
 
 import oracle.javatools.buffer.TextBuffer;
 import oracle.javatools.editor.language.LanguageSupport;
@@ -34,6 +37,13 @@ public class BasicEditorPane extends JEditorPane {
     private final FeedbackManager feedbackManager = new FeedbackManager();
 
     public BasicEditorPane() {
+        // code is not wrapped
+        setEditorKit(new DefaultEditorKit() {
+            @Override
+            public ViewFactory getViewFactory() {
+                return PlainView::new;
+            }
+        });
         setDocument(new BasicDocument());
         setFocusTraversalKeysEnabled(false);
         for (String[] key : KEYS) {
