@@ -202,10 +202,20 @@ public final class InsightTestSupport {
     }
 
     public static class Item implements InsightItem {
-        final String name;
+        public final String name;
+        final int group;
+        final int weight;
+        final boolean filterable;
 
         public Item(String name) {
+            this(name, 0, 0, true);
+        }
+
+        public Item(String name, int group, int weight, boolean filterable) {
             this.name = name;
+            this.group = group;
+            this.weight = weight;
+            this.filterable = filterable;
         }
 
         public String getName() {
@@ -213,15 +223,15 @@ public final class InsightTestSupport {
         }
 
         public int getGroup() {
-            return 0;
+            return group;
         }
 
         public int getWeight() {
-            return 0;
+            return weight;
         }
 
         public boolean isFilterable() {
-            return true;
+            return filterable;
         }
 
         public String getAccessibleText() {
@@ -230,6 +240,10 @@ public final class InsightTestSupport {
 
         public boolean isShowTooltipInsightOnCompletion() {
             return false;
+        }
+
+        public String toString() {
+            return name;
         }
     }
 

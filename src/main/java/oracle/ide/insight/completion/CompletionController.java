@@ -164,15 +164,14 @@ public final class CompletionController
     CompletionModel model = newResults.getModel(newContext.getProvider());
     if (model == null || model.getItems().isEmpty())
       return;
+    popup.hide();
     if (newContext.getInvoked() == CompletionContext.Invoked.MANUAL &&
         getOptions().isCompleteSingleInitial() &&
         model.getMatchingItems().size() == 1)
     {
-      popup.hide();
       completeSingle(newContext, model);
       return;
     }
-    popup.hide();
     newContext.setModel(model);
     context = newContext;
     results = newResults;

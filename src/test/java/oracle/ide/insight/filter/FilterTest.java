@@ -7,53 +7,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import oracle.ide.insight.InsightItem;
+import oracle.ide.insight.InsightTestSupport.Item;
 
 import org.junit.Test;
 
 public class FilterTest {
-    static class Item implements InsightItem {
-        final String name;
-        final int group;
-        final int weight;
-        final boolean filterable;
-
-        Item(String name, int group, int weight, boolean filterable) {
-            this.name = name;
-            this.group = group;
-            this.weight = weight;
-            this.filterable = filterable;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public int getGroup() {
-            return group;
-        }
-
-        public int getWeight() {
-            return weight;
-        }
-
-        public boolean isFilterable() {
-            return filterable;
-        }
-
-        public String getAccessibleText() {
-            return name;
-        }
-
-        public boolean isShowTooltipInsightOnCompletion() {
-            return false;
-        }
-
-        public String toString() {
-            return name;
-        }
-    }
-
     private static List<Item> items(String... names) {
         List<Item> items = new ArrayList<Item>();
         for (String name : names) {
