@@ -27,6 +27,8 @@ public final class MethodProvider implements CompletionProvider {
         {"startsWith", "String prefix"},
         {"substring", "int beginIndex", "int endIndex"},
     };
+    /** The return type of each method, in the same order */
+    static final String[] RETURN_TYPES = {"char", "int", "int", "String", "boolean", "String"};
 
     public CompletionModel getModel(CompletionContext context) {
         List<SampleItem> items = new ArrayList<SampleItem>();
@@ -36,7 +38,7 @@ public final class MethodProvider implements CompletionProvider {
             boolean details = !parameters.isEmpty();
             items.add(new SampleItem(method[0], 0, parameters,
                 details ? "<html><b>" + signature + "</b><p>A method of String.</html>" : null,
-                details ? "    public String " + signature + " {\n        // ...\n    }" : null));
+                details ? "    public " + RETURN_TYPES[items.size()] + " " + signature + " {\n        // ...\n    }" : null));
         }
         return new SampleModel(context, items);
     }

@@ -19,7 +19,7 @@ public class InsightBundle_zh_TW extends ListResourceBundle {
 		{ "POPUP_USE_CONTAINS_FILTER", "依「包含」" },
 		{ "POPUP_MSG_NO_DOC", "元素沒有詳細資訊." },
 		{ "INSIGHT_DOC_NO_INFORMATION_AVAILABLE", "沒有資訊" },
-		{ "POPUP_INSTRUCTION", "{0}: 按 {2} 以開啟 \"{1}\"" },
+		{ "POPUP_INSTRUCTION", "{0}: 按 \"{1}\" 以開啟 {2}" },
         { "POPUP_OPTIONS_BUTTON", "選項" },
         { "LABEL_INSIGHT_OPTIONS", "Code Insight" },
         { "PREF_TAGS_INSIGHT", "Insight,Popup,Complete,Completion,"

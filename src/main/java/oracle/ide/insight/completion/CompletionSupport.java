@@ -152,8 +152,7 @@ public abstract class CompletionSupport<T extends JTextComponent>
   public void dispose()
   {
     disposed = true;
-    adapter.deinstall();
-    adapter = null;
+    deinstall();
   }
 
 

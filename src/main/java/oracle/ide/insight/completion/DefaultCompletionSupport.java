@@ -262,7 +262,7 @@ public final class DefaultCompletionSupport
       {
         return;
       }
-      if (event.isControlDown())
+      if (event.isControlDown() && typedChar != ' ')
       {
         return;
       }

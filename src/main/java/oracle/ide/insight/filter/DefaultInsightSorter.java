@@ -59,7 +59,7 @@ public final class DefaultInsightSorter<T extends InsightItem> implements Insigh
     }
   };
 
-  public void sort(List<T> items, String prefix) {
+  public synchronized void sort(List<T> items, String prefix) {
     this.prefix = prefix == null || prefix.length() == 0 ? null :
                   prefix.toLowerCase();
 

@@ -34,7 +34,7 @@ final class ToolTipInsight<T> implements InsightController<ToolTipContext> {
           public void propertyChange(final PropertyChangeEvent evt) {
             // Propagate visible property
             if (evt.getPropertyName().equals(ToolTipPopup.PROPERTY_VISIBLE)) {
-              firePropertyChangeEvent(new PropertyChangeEvent(this, PROPERTY_STATE,
+              firePropertyChangeEvent(new PropertyChangeEvent(ToolTipInsight.this, PROPERTY_STATE,
                                       evt.getOldValue(), evt.getNewValue()));
               if (evt.getNewValue() == State.HIDDEN) {
                 dispose();
@@ -193,6 +193,7 @@ final class ToolTipInsight<T> implements InsightController<ToolTipContext> {
             gotData(context, null);
           }
           catch (ExecutionException e) {
+            Logger.getLogger("global").log(Level.SEVERE, e.getLocalizedMessage(), e);
             gotData(context, null);
           }
         }

@@ -97,7 +97,7 @@ public final class ToolTipPopup<T> {
       popup.getWindow().pack();
     }
     catch (Exception e) {
-      popupClosed();
+      closePopup();
       throw e;
     }
   }

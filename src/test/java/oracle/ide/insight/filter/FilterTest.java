@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import oracle.ide.insight.InsightTestSupport.Item;
 
@@ -98,6 +100,35 @@ public class FilterTest {
                      sorted(sorter, "Ge", gamma, alpha, getA, beta, getB, zebra));
         assertEquals("[zebra, beta, alpha, Gamma, GetA, getB]",
                      sorted(sorter, "", gamma, alpha, getA, beta, getB, zebra));
+    }
+
+    @Test
+    public void defaultSorterKeepsItsPrefixWhileAnotherSortRuns() throws Exception {
+        CountDownLatch comparing = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        Item bravo = new Item("bravo", 0, 0, true) {
+            public String getName() {
+                comparing.countDown();
+                try {
+                    release.await(1, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                return name;
+            }
+        };
+        DefaultInsightSorter<Item> sorter = new DefaultInsightSorter<Item>();
+        List<Item> first = new ArrayList<Item>(Arrays.asList(new Item("alpha", 0, 0, true), bravo));
+        Thread sorting = new Thread(() -> sorter.sort(first, "b"));
+        sorting.start();
+        comparing.await();
+        Thread other = new Thread(() -> sorter.sort(items("beta", "apple"), "a"));
+        other.start();
+        other.join(200);
+        release.countDown();
+        sorting.join();
+        other.join();
+        assertEquals("[bravo, alpha]", names(first));
     }
 
     @Test

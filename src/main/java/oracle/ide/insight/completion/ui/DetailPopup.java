@@ -116,7 +116,7 @@ final class DetailPopup {
     }
 
     private void show() {
-        if (detailView == null) {
+        if (detailView == null || (detailWindow != null && detailWindow.isVisible())) {
             return;
         }
         JComponent detail = detailView.getDetailComponent();

@@ -117,7 +117,9 @@ class HtmlDetailView
             detailWorker = new DetailWorker(contentProviderItem, context);
             contentProviderWorker = new WeakReference<>(detailWorker);
             detailWorker.execute();
-        } 
+        } else if (htmlPopupView != null) {
+            htmlPopupView.push(emptyProvider);
+        }
     }
 
     @Override

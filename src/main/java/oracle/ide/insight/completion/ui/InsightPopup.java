@@ -398,6 +398,7 @@ public final class InsightPopup {
             insightWindow.getContent().revalidate();
             insightWindow.getWindow().pack();
         } catch (Exception e) {
+            Logger.getLogger("global").log(Level.SEVERE, e.getLocalizedMessage(), e);
             if (state == InsightController.State.SHOWING) {
                 hide();
             } else {
@@ -470,7 +471,7 @@ public final class InsightPopup {
         if (currentInsightContext != null && currentInsightWindow != null) {
             final Runnable runnable = new Runnable() {
                 public void run() {
-                    PopupWindowManager.dismissPopup(insightWindow);
+                    PopupWindowManager.dismissPopup(currentInsightWindow);
                     currentInsightWindow.removePopupWindowListener(popupWindowL);
                     insightModel = null;
                     insightWindow = null;
@@ -657,6 +658,7 @@ public final class InsightPopup {
                 triangle.lineTo((shapeWidth / 2) + 1, yGap - 1);
             }
             g2.fill(triangle);
+            g2.dispose();
         }
 
         public int getIconWidth() {
@@ -690,6 +692,7 @@ public final class InsightPopup {
                 g2.fillRoundRect(0, 1, getWidth() - 2, getHeight() - 3, 4, 4);
                 g2.setColor(getBackground().darker());
                 g2.drawRoundRect(0, 1, getWidth() - 2, getHeight() - 3, 4, 4);
+                g2.dispose();
             }
             super.paintComponent(g);
         }

@@ -114,7 +114,7 @@ public class InsightViewCustomizer {
     }
     
     void setOptionsFont(Font optionsFont) {
-        list.setFont(optionsFont);
+        this.optionsFont = optionsFont;
     }
     
     public Font getOptionsFont() {

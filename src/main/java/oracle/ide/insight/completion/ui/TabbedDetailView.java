@@ -59,7 +59,9 @@ public final class TabbedDetailView implements DetailView {
     }
     
     private void updateSelection() {
-        this.content.remove(this.currentViewComponent);
+        if (this.currentViewComponent != null) {
+            this.content.remove(this.currentViewComponent);
+        }
         DefaultCustomTabPage page = (DefaultCustomTabPage) this.model.get(tabs.getSelectedPage());
         DetailView view = (DetailView)page.getUserObject();
         view.itemSelected(completionContext, this.selItem);

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -139,6 +140,44 @@ public class DetailPopupTest {
         run(next::doClick);
         waitFor("the panel shown", () -> detailWindow() != null);
         waitFor("alpha's HTML", () -> detailText().contains("Alpha doc"));
+    }
+
+    @Test
+    public void tickingTheBoxWhileCtrlDShowsThePanelKeepsOnePanel() {
+        Preferences.getPreferences().getProperties().putBoolean(VISIBILITY, false);
+        openList(new DetailProvider(ALPHA, BETA));
+        press(editor, KeyEvent.VK_D, InputEvent.CTRL_DOWN_MASK);
+        waitFor("the panel", () -> detailWindow() != null);
+        run(() -> button(listWindow(), "Options").doClick());
+        run(() -> button(listWindow(), "Show Detail Panel").doClick());
+        press(editor, KeyEvent.VK_D, InputEvent.CTRL_DOWN_MASK);
+        waitFor("the only panel hidden", () -> detailWindow() == null);
+    }
+
+    @Test
+    public void tabWithoutComponentSwitchesBackToTheOtherTab() {
+        openList(new DetailProvider(ALPHA) {
+            public void customizeView(InsightViewCustomizer customizer) {
+                TabbedDetailView details = new TabbedDetailView();
+                details.addTab(new HtmlDetailView(), "Doc", true);
+                details.addTab(new DetailView<DetailItem>() {
+                    public JComponent getDetailComponent() {
+                        return null;
+                    }
+                    public void itemSelected(CompletionContext context, DetailItem item) {
+                    }
+                    public void shown(CompletionContext context) {
+                    }
+                    public void hidden(CompletionContext context) {
+                    }
+                }, "None", false);
+                customizer.setDetailView(details);
+            }
+        });
+        waitFor("alpha's HTML", () -> detailText().contains("Alpha doc"));
+        run(() -> button(detailWindow(), "None").doClick());
+        run(() -> button(detailWindow(), "Doc").doClick());
+        waitFor("alpha's HTML again", () -> detailText().contains("Alpha doc"));
     }
 
     private void openList(CompletionProvider provider) {
