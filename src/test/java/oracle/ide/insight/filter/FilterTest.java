@@ -118,7 +118,8 @@ public class FilterTest {
             }
         };
         DefaultInsightSorter<Item> sorter = new DefaultInsightSorter<Item>();
-        List<Item> first = new ArrayList<Item>(Arrays.asList(new Item("alpha", 0, 0, true), bravo));
+        List<Item> first = items("alpha");
+        first.add(bravo);
         Thread sorting = new Thread(() -> sorter.sort(first, "b"));
         sorting.start();
         comparing.await();
