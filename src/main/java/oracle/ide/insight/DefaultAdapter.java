@@ -30,9 +30,9 @@ public final class DefaultAdapter<T extends JTextComponent, C extends InsightCon
     
     private int state = Integer.MIN_VALUE;
     
-    private final DefaultAdapter<T,C>.DocumentL documentL = new DocumentL();
+    private final DocumentL documentL = new DocumentL();
     
-    private final DefaultAdapter<T,C>.KeyL keyL = new KeyL();
+    private final KeyL keyL = new KeyL();
     
     private List<InsightActionListener> listeners = new CopyOnWriteArrayList<InsightActionListener>();
     

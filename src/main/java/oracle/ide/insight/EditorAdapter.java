@@ -30,7 +30,7 @@ public final class EditorAdapter<C extends InsightController> implements Insight
     private List<InsightActionListener> listeners = 
         new CopyOnWriteArrayList<InsightActionListener>();
     
-    private EditorAdapter<C>.EditorL editorL = new EditorL();
+    private EditorL editorL = new EditorL();
     
     // weight of the ActionPreInvoker
     private static final double listenerWeight = 1.0;

@@ -60,7 +60,7 @@ public abstract class CompletionSupport<T extends JTextComponent>
 
   /** The insight controller for this object */
   protected final CompletionController controller = 
-   new oracle.ide.insight.completion.CompletionController();
+   new CompletionController();
 
   /**
    * Simple structure change holder which forwards structure notifications

@@ -177,7 +177,7 @@ public final class ToolTipPlugin implements EditorPlugin {
    * Listen to any state changes from the Insight itself.
    */
   private class InsightListener implements PropertyChangeListener {
-    public void propertyChange(java.beans.PropertyChangeEvent evt) {
+    public void propertyChange(PropertyChangeEvent evt) {
       assert SwingUtilities.isEventDispatchThread();
       popupTimer.stop();
     }

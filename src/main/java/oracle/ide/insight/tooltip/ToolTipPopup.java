@@ -121,7 +121,7 @@ public final class ToolTipPopup<T> {
     return panel;
   }
 
-  private java.awt.Rectangle getPopupLocation() throws BadLocationException {
+  private Rectangle getPopupLocation() throws BadLocationException {
     Rectangle r = null;
     for(ToolTipProvider provider: this.toolTipInsightContext.getProviders()) {
       Rectangle pr = provider.getDisplayRectangle(this.toolTipInsightContext);

@@ -538,7 +538,7 @@ public final class InsightPopup {
         InsightModel model = insightModel;
         localContext.getAdapter().makeEditable();
         if (textComp.isEditable()) {
-            oracle.ide.insight.InsightModel.Result result = null;
+            InsightModel.Result result = null;
             try {
                 result = model.complete(item);
             } catch (GuardedException ge) {

@@ -193,7 +193,7 @@ public class InsightView<T extends InsightItem> {
     /**
      * List that uses fixed cell sizes for very large models.
      */
-    private static class CustomList extends javax.swing.JList {
+    private static class CustomList extends JList {
         private static final int LARGE_LIST_LIMIT = 400;
         private static final int LARGE_LIST_FIXED_WIDTH = 500;
         
