@@ -92,7 +92,7 @@ public final class InsightHook extends HashStructureHook {
     // and force sort in case extensions are added later.
     Collections.sort(providerReferences);
     
-    return ((Collection<InsightProviderReference> )providerReferences);
+    return providerReferences;
   }
   
   public List<ToolTipProvider> toolTipInsightProviders(Node nodeType) {
@@ -122,7 +122,7 @@ public final class InsightHook extends HashStructureHook {
       get().addHashStructureHookListener(listener);
     }
     
-    return (Collection<ToolTipInsightProviderReference>)toolTipProviderReferences;
+    return toolTipProviderReferences;
   }
   
   private class Listener implements HashStructureHookListener {
@@ -245,7 +245,7 @@ public final class InsightHook extends HashStructureHook {
     public synchronized CompletionProvider getInsightProvider() {
       CompletionProvider insightProvider = null;
       try {
-        insightProvider = (CompletionProvider)insightProviderClass.newInstance();
+        insightProvider = insightProviderClass.newInstance();
       } catch (Exception e) {
         ExtensionRegistry.getExtensionRegistry().getLogger()
           .log(Level.SEVERE, "Failed to create insight InsightProvider provider from class " +
@@ -284,7 +284,7 @@ public final class InsightHook extends HashStructureHook {
     public synchronized ToolTipProvider getToolTipInsightProvider() {
       ToolTipProvider toolTipInsightProvider = null;
       try {
-        toolTipInsightProvider = (ToolTipProvider)toolTipInsightProviderClass.newInstance();
+        toolTipInsightProvider = toolTipInsightProviderClass.newInstance();
       } catch (Exception e) {
         ExtensionRegistry.getExtensionRegistry().getLogger()
           .log(Level.SEVERE, "Failed to create insight ToolTipInsightProvider provider from class " +

@@ -111,11 +111,11 @@ public final class CompletionUtils
               }
               else if (evt.getPropertyName().equals("PROPERTY_RANGE_CHANGE"))
               {
-                CompletionSupport completionSupport = (CompletionSupport)completionContext.getSupport();
+                CompletionSupport completionSupport = completionContext.getSupport();
                 CompletionContext autoContext = 
                   new CompletionContext<CompletionSupport>(completionSupport,
                                                            CompletionContext.Invoked.AUTO, 
-                                                           (CompletionMultiProvider)completionContext.getMultiProvider());
+                                                           completionContext.getMultiProvider());
                 completionContext.getController().show(autoContext);
               }
             }

@@ -190,9 +190,8 @@ public final class EditorCompletionSupport
     } 
     else
     {
-      @SuppressWarnings({"unchecked"})
       Class<? extends Node> nodeClass = 
-        (Class<? extends Node>)(Object)context.getNode().getClass();
+        context.getNode().getClass();
       providers = InsightHook.get().insightProviders(nodeClass);
     }
     return new CompletionMultiProvider(controller, providers);
@@ -201,7 +200,7 @@ public final class EditorCompletionSupport
   public void deinstall()
   {
     BasicEditorPane editor = 
-       ((BasicEditorPane)getAdapter().getTextComponent());
+       getAdapter().getTextComponent();
 
     editor.removeCharacterTypedListener(insightTrigger);
     editor.removeActionHookInvoker(insightTrigger);

@@ -184,7 +184,7 @@ final class ToolTipInsight<T> implements InsightController<ToolTipContext> {
         try{
           ToolTipWorker<T> worker = (ToolTipWorker)evt.getSource();
           worker.removePropertyChangeListener( this );
-          ToolTipContext context = (ToolTipContext)worker.getInsightContext();
+          ToolTipContext context = worker.getInsightContext();
           try {
             Map<ToolTipProvider<T>, List<T>> list = worker.get();
             gotData(context, list);

@@ -123,7 +123,7 @@ public final class ToolTipPlugin implements EditorPlugin {
       }
 
       if (toolTipInsight.getState() == InsightController.State.HIDDEN) {
-        if (isTriggerCharacter((Character) typedChar)) {
+        if (isTriggerCharacter(typedChar)) {
           popupTimer.restart();
         } else {
           popupTimer.stop();
