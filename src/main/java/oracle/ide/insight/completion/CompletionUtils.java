@@ -67,7 +67,6 @@ public final class CompletionUtils
     textComponent.getDocument().insertString(insertPos,sb.toString(), null);
     if (textComponent instanceof BasicEditorPane)
     {
-      boolean showParameterInsight = false;
       if (parameters.size() == 1)
       {
         //put the selection on the parameter
@@ -77,7 +76,6 @@ public final class CompletionUtils
         textComponent.setCaretPosition(selStart+
                                        parameters.get(0).length());
         textComponent.moveCaretPosition(selStart);
-        showParameterInsight = true;
       }
       else if (parameters.size() > 1)
       {
@@ -93,7 +91,6 @@ public final class CompletionUtils
           textTabber.addRange(paramPos,paramPos+parameter.length());
           paramPos += parameter.length()+separator.length();
         }
-        textTabber.setValidRange(insertPos,insertPos+sb.length());
         textTabber.setValidRange(insertPos,insertPos+sb.length());
         textTabber.addPropertyChangeListener(new PropertyChangeListener()
           {
@@ -122,7 +119,6 @@ public final class CompletionUtils
           });
         completionContext.getController().hide();    
         textTabber.setActive(true);
-        showParameterInsight = true;
       }
     }
     else

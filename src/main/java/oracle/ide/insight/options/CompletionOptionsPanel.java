@@ -46,9 +46,8 @@ public final class CompletionOptionsPanel extends DefaultTraversablePanel
 
     private InsightOptions findOptions(TraversableContext tc)
     {
-	final InsightOptions options = InsightOptions.getInstance(
+	return InsightOptions.getInstance(
 	    tc.getPropertyStorage());
-	return options;
     }
 
     public void apply(ApplyEvent event)

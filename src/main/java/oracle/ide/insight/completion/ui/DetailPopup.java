@@ -109,7 +109,6 @@ final class DetailPopup {
         }
         if (detailWindow != null) {
             detailWindow.dispose();
-            detailWindow = null;
         }
         detailWindow = null;
         detailView = null;

@@ -252,8 +252,7 @@ public class InsightCellRenderer<T extends InsightItem>
         }
         LineBreakMeasurer lbm = new LineBreakMeasurer(aText.getIterator(), frc);
         TextLayout layout = lbm.nextLayout(10000f);
-        int width = (int) layout.getVisibleAdvance() + 1;
-        return width;
+        return (int) layout.getVisibleAdvance() + 1;
     }
 
 

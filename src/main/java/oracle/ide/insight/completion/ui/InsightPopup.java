@@ -571,8 +571,7 @@ public final class InsightPopup {
     void partialComplete() {
         insightContext.getAdapter().makeEditable();
         if (insightContext.getAdapter().isEditable()) {
-            InsightModel model = insightModel;
-            model.partialComplete();
+            insightModel.partialComplete();
         }
     }
 

@@ -45,7 +45,6 @@ public final class TabbedDetailView implements DetailView {
             }
         });
         this.content.add(tabs, BorderLayout.SOUTH);
-        this.content.setBackground(Color.WHITE);
     }
     
     public void addTab(DetailView view, String title, boolean isDefault) {
