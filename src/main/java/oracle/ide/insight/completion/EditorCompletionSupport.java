@@ -34,7 +34,7 @@ public final class EditorCompletionSupport
   private final KeyL keyL;
   
   /**
-   * Create a new CompletionInsightSupport controller.
+   * Create a new EditorCompletionSupport controller.
    * 
    * @param context
    *        Context To associate with the controller
@@ -56,7 +56,7 @@ public final class EditorCompletionSupport
 
 
   /**
-   * Create a new CompletionInsightSupport controller.
+   * Create a new EditorCompletionSupport controller.
    * 
    * @param context
    *        Context To associate with the controller

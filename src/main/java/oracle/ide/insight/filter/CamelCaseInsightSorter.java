@@ -95,14 +95,14 @@ public class CamelCaseInsightSorter<T extends InsightItem> implements InsightSor
 
       if (prefix == null || prefix.length() == 0 ||
           Character.isLowerCase(prefix.charAt(0))) {
-        boolean upperA = nameA.length() > 0 &&
+        boolean lowerA = nameA.length() > 0 &&
                          Character.isLowerCase(nameA.charAt(0));
-        boolean upperB = nameB.length() > 0 &&
+        boolean lowerB = nameB.length() > 0 &&
                          Character.isLowerCase(nameB.charAt(0));
-        if (upperA && !upperB) {
+        if (lowerA && !lowerB) {
           return -1;
         }
-        if (!upperA && upperB) {
+        if (!lowerA && lowerB) {
           return 1;
         }
       }

@@ -186,8 +186,8 @@ final class ToolTipInsight<T> implements InsightController<ToolTipContext> {
           worker.removePropertyChangeListener( this );
           ToolTipContext context = worker.getInsightContext();
           try {
-            Map<ToolTipProvider<T>, List<T>> list = worker.get();
-            gotData(context, list);
+            Map<ToolTipProvider<T>, List<T>> results = worker.get();
+            gotData(context, results);
           }
           catch (InterruptedException e) {
             gotData(context, null);

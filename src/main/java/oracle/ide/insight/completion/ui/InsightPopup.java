@@ -266,10 +266,10 @@ public final class InsightPopup {
     private void updateStatus() {
         filterByPanel.setVisible(insightView.getCustomizer().isShowFilterByOption());
 
-        CompletionMultiProvider multiController = insightContext.getMultiProvider();
+        CompletionMultiProvider multiProvider = insightContext.getMultiProvider();
         String status = "";
-        CompletionProvider currentProvider = multiController.getCurrentProvider();
-        CompletionProvider nextProvider = multiController.getNextProvider();
+        CompletionProvider currentProvider = multiProvider.getCurrentProvider();
+        CompletionProvider nextProvider = multiProvider.getNextProvider();
 
         IdeAction action = IdeAction.find("completion-insight");
         KeyStrokeOptions kso = Ide.getSettings().getKeyStrokeOptions();
@@ -520,9 +520,9 @@ public final class InsightPopup {
 
             return true;
         } else if (action == InsightActionListener.Action.INVOKE && insightContext.getSupport().isShowOnShortcut() && insightContext instanceof CompletionContext) {
-            CompletionMultiProvider multiController = insightContext.getMultiProvider();
-            CompletionProvider provider = multiController.getNextProvider();
-            multiController.setProvider(provider);
+            CompletionMultiProvider multiProvider = insightContext.getMultiProvider();
+            CompletionProvider provider = multiProvider.getNextProvider();
+            multiProvider.setProvider(provider);
             return true;
         } else
             return insightView.handleInsightAction(action);
